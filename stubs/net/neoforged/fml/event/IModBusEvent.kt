@@ -1,0 +1,5 @@
+// Stand-in for the host, Minecraft 1.21.1 with NeoForge 21.1: called members only.
+package net.neoforged.fml.event
+
+/** Marks the events posted on a mod's own bus. */
+interface IModBusEvent
