@@ -61,7 +61,7 @@ object Launcher {
         println("${key.location}:")
         Registry.of(key).entries.forEach { (id, value) ->
             val fluid = (value as? FlowingFluid)?.run {
-                " (${if (source === this) "source" else "flowing"}, fluid type ${idOf(NeoForgeRegistries.FLUID_TYPES, fluidType)}, " +
+                " (${if (isSource) "source" else "flowing"}, fluid type ${idOf(NeoForgeRegistries.FLUID_TYPES, fluidType)}, " +
                     "bucket ${idOf(Registries.ITEM, bucket)}, block ${idOf(Registries.BLOCK, block)})"
             }
             println("  $id${fluid ?: ""}")

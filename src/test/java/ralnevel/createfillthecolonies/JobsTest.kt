@@ -43,6 +43,7 @@ class JobsTest {
         assertSame(source, bucket.content)
         assertSame(source, block.fluid)
         assertEquals(listOf(1, Items.BUCKET), listOf(bucket.properties.maxStackSize, bucket.properties.craftRemainder))
+        assertEquals(listOf(true, false), listOf(source.isSource, flowing.isSource))
         for (fluid in listOf(source, flowing)) {
             assertSame(fluidType, fluid.fluidType)
             assertEquals(listOf(source, flowing, bucket, block), listOf(fluid.source, fluid.flowing, fluid.bucket, fluid.block))

@@ -48,7 +48,11 @@ abstract class BaseFlowingFluid(private val properties: Properties) : FlowingFlu
         fun block(block: () -> LiquidBlock) = apply { this.block = block }
     }
 
-    class Source(properties: Properties) : BaseFlowingFluid(properties)
+    class Source(properties: Properties) : BaseFlowingFluid(properties) {
+        override val isSource = true
+    }
 
-    class Flowing(properties: Properties) : BaseFlowingFluid(properties)
+    class Flowing(properties: Properties) : BaseFlowingFluid(properties) {
+        override val isSource = false
+    }
 }

@@ -10,6 +10,7 @@ abstract class Fluid {
 }
 
 abstract class FlowingFluid : Fluid() {
+    abstract val isSource: Boolean
     abstract val source: Fluid
     abstract val flowing: Fluid
     abstract val bucket: Item
