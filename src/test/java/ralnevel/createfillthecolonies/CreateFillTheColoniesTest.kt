@@ -31,7 +31,7 @@ object LoadedMod {
     fun <T> entries(key: ResourceKey<out Registry<T>>) = Registry.of(key).entries
 }
 
-class JobsTest {
+class CreateFillTheColoniesTest {
     @Test
     fun `loading registers the five objects, linked`() {
         val fluidType = LoadedMod.entries(NeoForgeRegistries.FLUID_TYPES).getValue(id("fluid_soy_milk"))
