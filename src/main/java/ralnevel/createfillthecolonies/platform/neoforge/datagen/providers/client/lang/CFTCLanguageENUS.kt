@@ -10,8 +10,7 @@ import ralnevel.createfillthecolonies.registry.ModItems
 class CFTCLanguageENUS(
     output: PackOutput
 ) : LanguageProvider(output, "createfillthecolonies", "en_us") {
-    override
-    fun addTranslations() {
+    override fun addTranslations() {
         this.addBlock({ ModBlocks.SOY_MILK_BLOCK.value }, "Soy Milk")
         // The fluid type has its own description id, separate from the block's, so it needs its
         // own entry.

@@ -10,11 +10,10 @@ import ralnevel.createfillthecolonies.registry.ModItems
 class CFTCLanguageZHCN(
     output: PackOutput
 ) : LanguageProvider(output, "createfillthecolonies", "zh_cn") {
-    override
     /**
      * Keys match the en_us provider so every entry has a Chinese translation.
      */
-    fun addTranslations() {
+    override fun addTranslations() {
         this.addBlock({ ModBlocks.SOY_MILK_BLOCK.value }, "豆浆")
         this.add(ModFluids.SOY_MILK.value.fluidType.descriptionId, "豆浆")
         this.addItem({ ModItems.SOY_MILK_BUCKET.value }, "豆浆桶")
